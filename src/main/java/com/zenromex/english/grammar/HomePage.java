@@ -44,9 +44,10 @@ public class HomePage extends Activity {
 			
 			
 			// The rating screen opens once per process when Count is above 5 and "rated" is unset.
-			// Count defaults to 1 and is not written here.
+			// Count defaults to 1 and goes up by one on each start.
 			SharedPreferences prefs = getSharedPreferences("english", 0);
 				int count = prefs.getInt("Count", 1);
+				prefs.edit().putInt("Count", count + 1).commit();
 				Boolean rated = prefs.getBoolean("rated", false);
 				if(count > 5 && rated == false && !GlobalVars.getshown())
 				{
