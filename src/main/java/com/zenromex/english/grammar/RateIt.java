@@ -22,7 +22,6 @@ public class RateIt extends Activity {
 			public void onClick(View v) {
 				getSharedPreferences("english", 0).edit().putBoolean("rated", true).commit();
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/app/details")));
-				finish();
 			}
 		});
 		((Button) findViewById(R.id.restart2)).setOnClickListener(new View.OnClickListener() {
