@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -53,6 +54,8 @@ public class PracticeTest {
 	@Test
 	public void answeredSetShowsItsScoreAndMarksListKeepsIt() {
 		PracticeGrammar quiz = startNounSet();
+		// as a build that targets Android 7 or later runs, where world-readable files are refused
+		quiz.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		for (int q = 0; q < 5; q++) {
 			quiz.findViewById(R.id.showansButton).performClick();
 			int answer = Integer.parseInt(ShadowToast.getTextOfLatestToast().replace("Answer is option ", ""));

@@ -41,7 +41,7 @@ public class Common {
 	
 	public void saveScore(String key, String score){	
 		final SharedPreferences myPrefs;
-		myPrefs = context.getSharedPreferences("customer_pref",Context.MODE_WORLD_READABLE); 
+		myPrefs = context.getSharedPreferences("customer_pref",Context.MODE_PRIVATE); 
 		SharedPreferences.Editor prefsEditor = myPrefs.edit();  //to edit the values in the sharedPreference
 		prefsEditor.putString(key, score);
 		prefsEditor.commit();
@@ -51,7 +51,7 @@ public class Common {
 	 * Returns null when no score has been saved under the key.
 	 */
 	public String getScorePercentage(String key){
-		final SharedPreferences myPrefs = context.getSharedPreferences("customer_pref",Context.MODE_WORLD_READABLE);
+		final SharedPreferences myPrefs = context.getSharedPreferences("customer_pref",Context.MODE_PRIVATE);
 		return myPrefs.getString(key, null);
 	}
 	
