@@ -21,17 +21,22 @@ public class Page1 extends Fragment
 	{
 		
 	}
-	// Sets the context used to open assets and the asset path to show; with the empty constructor
-	// both stay null.
+	// Sets the context used to open assets and the asset path to show. The path is kept in the
+	// arguments too, so a page that the system makes again with the empty constructor shows it.
 	public Page1(Context c ,String str)
 	{
 		this.c2=c;
 		this.str=str;
+		Bundle args=new Bundle();
+		args.putString("str", str);
+		setArguments(args);
 	}
 	@Override
 	@SuppressLint("NewApi")
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState) {
+		c2=getActivity();
+		str=getArguments().getString("str");
 		View v=inflater.inflate(R.layout.section1, null);  
 		
 		try

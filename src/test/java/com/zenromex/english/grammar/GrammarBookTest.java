@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +44,26 @@ public class GrammarBookTest {
 		assertEquals("grammer/Nouns", pages.getStringExtra("name"));
 	}
 
+	/** Whether the pager's page titled title shows that page of Tenses. */
+	static boolean showsPage(ViewPager pager, String title) {
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View page = pager.getChildAt(i).findViewById(R.id.webV);
+			if (page == null) {
+				continue;
+			}
+			ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) page).getLastLoadDataWithBaseURL();
+			if (data.baseUrl.equals("file:///android_asset/grammer/Tenses/" + title + ".html")) {
+				return data.data.contains("<h2>" + title + "</h2>");
+			}
+		}
+		return false;
+	}
+
 	@Test
-	public void pagerShowsEachPageOfTheTopic() {
+	public void pagerShowsEachPageOfTheTopicAlsoWhenRecreated() {
 		Intent tenses = new Intent().putExtra("name", "grammer/Tenses");
-		swappagemain swap = Robolectric.buildActivity(swappagemain.class, tenses).setup().get();
-		ViewPager pager = (ViewPager) swap.findViewById(R.id.pager);
+		ActivityController<swappagemain> controller = Robolectric.buildActivity(swappagemain.class, tenses).setup();
+		ViewPager pager = (ViewPager) controller.get().findViewById(R.id.pager);
 		PagerAdapter adapter = pager.getAdapter();
 
 		Set<String> titles = new HashSet<String>();
@@ -55,20 +71,11 @@ public class GrammarBookTest {
 			titles.add(adapter.getPageTitle(i).toString());
 		}
 		assertEquals(new HashSet<String>(Arrays.asList("Introduction", "Present tense", "Past tense", "Future tense")), titles);
-
 		String first = adapter.getPageTitle(0).toString();
-		boolean loaded = false;
-		for (int i = 0; i < pager.getChildCount(); i++) {
-			View page = pager.getChildAt(i).findViewById(R.id.webV);
-			if (page == null) {
-				continue;
-			}
-			ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) page).getLastLoadDataWithBaseURL();
-			if (data.baseUrl.equals("file:///android_asset/grammer/Tenses/" + first + ".html")) {
-				assertTrue(data.data.contains("<h2>" + first + "</h2>"));
-				loaded = true;
-			}
-		}
-		assertTrue(loaded);
+		assertTrue(showsPage(pager, first));
+
+		// as after a rotation, when the pages are made again from their saved state
+		controller.recreate();
+		assertTrue(showsPage((ViewPager) controller.get().findViewById(R.id.pager), first));
 	}
 }
