@@ -186,8 +186,8 @@ public class PracticeGrammar extends Activity {
 	}
 	
 	void getNextQuestion() {
-		setTitle();
 		if (allObjects.size() > qCount) {
+			setTitle();
 			qLinear.removeAllViews();
 			// list maps display order to question index, so each question appears once per run.
 			Question q = allObjects.get(list.get(qCount));
