@@ -3,6 +3,7 @@ package com.zenromex.english.grammar;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Color;
@@ -61,16 +62,17 @@ public class ExamActivity extends Activity {
 	int seconds=0;
 	int ticks=0;
 	/**
-	 * While false, the timer thread stops counting; creatDialog clears it and a tap on the score
+	 * While false, the timer thread stops counting; creatDialog clears it and leaving the score
 	 * dialog sets it again.
 	 */
-	public boolean b=true;
+	public volatile boolean b=true;
 	private AdView adView;
 	@Override
 	public void onDestroy() {
 	    if (adView != null) {
 	        adView.destroy();
 	    }
+	    timer.interrupt();
 	    super.onDestroy();
 	}
 	@Override
@@ -261,6 +263,7 @@ public class ExamActivity extends Activity {
 					if(count>0)
 					{
 					count--;
+					s=null;
 					TextView s=(TextView)findViewById(R.id.textView0);
 					s.setText("Q:"+(count+1));
 					ll.removeAllViews();
@@ -276,7 +279,7 @@ public class ExamActivity extends Activity {
 				@Override
 				public void onCheckedChanged(RadioGroup group, int checkedId) {
 					 // s keeps the key of the last checked option until Submit uses it and clears
-					 // it.
+					 // it, or Previous drops it.
 					 s=((RadioButton)findViewById(checkedId)).getTag().toString().trim();
 					
 				}
@@ -404,8 +407,8 @@ public class ExamActivity extends Activity {
 	    
 	}
 	/**
-	 * Sets b to false so the timer pauses while the totals are shown. Tapping the dialog layout
-	 * resumes it.
+	 * Sets b to false so the timer pauses while the totals are shown. Tapping the dialog layout, or
+	 * leaving it with back, resumes it.
 	 */
 	protected synchronized void creatDialog() {
 		b=false;
@@ -440,6 +443,12 @@ public class ExamActivity extends Activity {
 					
 		dialog.setContentView(vi);
 	     dialog.setCancelable(true);
+	     dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+	        @Override
+	        public void onCancel(DialogInterface arg0){
+	    		b=true;
+	        }
+	    });
 	    //now that the dialog is set up, it's time to show it    
 	    dialog.show();
 	}
@@ -507,7 +516,7 @@ s.setText("Q:"+(count+1));
 		                    	continue;
 		                    	}
 		                    	// ticks counts unpaused passes, and the loop ends after 3600 of
-		                    	// them.
+		                    	// them, or once onDestroy has interrupted the timer.
 		                    	ticks++;
 		                        try {
 									// counts seconds up to 60, then 100 per elapsed minute
@@ -532,7 +541,8 @@ s.setText("Q:"+(count+1));
 									}
 		                            
 		                        } catch (InterruptedException e) {
-		                            e.printStackTrace();
+		                            // onDestroy interrupts the timer
+		                            return;
 		                        }
 		                        handler.post(new Runnable() {
 		                            public void run() {
@@ -548,10 +558,10 @@ s.setText("Q:"+(count+1));
 		                                }
 		                            }
 		                        });
-		                    } while (ticks < 3600);
+		                    } while (ticks < 3600 && !timer.isInterrupted());
 		                }
 		            });
-		            new Thread(timer).start();
+		            timer.start();
 		
 	}
 	}

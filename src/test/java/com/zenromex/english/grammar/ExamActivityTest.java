@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,8 @@ public class ExamActivityTest {
 		answer(exam, ANSWERS[0]);
 		find(questions, "Show Answer").performClick();
 		assertEquals("Answer is Option " + ANSWERS[1], ShadowToast.getTextOfLatestToast());
+		// a choice left unsubmitted on question 2 is not scored against question 1
+		find(questions, ANSWERS[0]).performClick();
 
 		find(questions, "Previous").performClick();
 		assertEquals("Q:1", text(exam.getWindow().getDecorView(), R.id.textView0));
@@ -102,15 +105,24 @@ public class ExamActivityTest {
 	}
 
 	@Test
-	public void timerLabelCountsSeconds() throws InterruptedException {
-		ExamActivity exam = start();
+	public void timerCountsOnAfterTheScoreDialogIsLeftByBackAndStopsWithTheTest() throws InterruptedException {
+		ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class,
+				new Intent().putExtra("name", "grammer/Trial Questions/Noun Examples")).setup();
+		ExamActivity exam = controller.get();
 		TextView time = (TextView) exam.findViewById(R.id.textView1);
 		assertEquals("Time:0 min/1hr", time.getText().toString());
-		for (int i = 0; i < 50 && time.getText().toString().startsWith("Time:0"); i++) {
+		find(exam.findViewById(R.id.mylinear), "Get my score").performClick();
+		ShadowDialog.getLatestDialog().onBackPressed();
+		for (int i = 0; i < 50 && !time.getText().toString().matches("Time:[2-9] sec/1hr"); i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertTrue(time.getText().toString().matches("Time:[1-9] sec/1hr"));
+		assertTrue(time.getText().toString().matches("Time:[2-9] sec/1hr"));
+
+		assertTrue(exam.timer.isAlive());
+		controller.destroy();
+		exam.timer.join(5000);
+		assertFalse(exam.timer.isAlive());
 	}
 
 	@Test
