@@ -18,12 +18,10 @@ import java.util.ArrayList;
 public class HomeAdapter extends BaseAdapter {
 	ArrayList<HomeObject> data = null;
 	Context c = null;
-	Boolean flag;
 
 	public HomeAdapter(Context c, ArrayList<HomeObject> data, Boolean flag) {
 		this.c = c;
 		this.data = data;
-		this.flag = flag;
 	}
 
 	@Override

@@ -28,9 +28,9 @@ public class ExamActivityTest {
 	// the set's answers, in the file's order
 	static final String[] ANSWERS = { "2", "1", "3", "2", "2" };
 
-	static ExamActivity start() {
+	static ActivityController<ExamActivity> start() {
 		Intent exam = new Intent().putExtra("name", "grammer/Trial Questions/Noun Examples");
-		return Robolectric.buildActivity(ExamActivity.class, exam).setup().get();
+		return Robolectric.buildActivity(ExamActivity.class, exam).setup();
 	}
 
 	/** The first view below root that is a button labelled label, or an option tagged label. */
@@ -62,7 +62,7 @@ public class ExamActivityTest {
 
 	@Test
 	public void rightAnswerScoresEveryFourthMissCostsAPointAndTotalsShow() {
-		ExamActivity exam = start();
+		ExamActivity exam = start().get();
 		answer(exam, ANSWERS[0]);
 		assertEquals("Score:1", text(exam.getWindow().getDecorView(), R.id.textView2));
 		assertEquals("Q:2", text(exam.getWindow().getDecorView(), R.id.textView0));
@@ -86,7 +86,7 @@ public class ExamActivityTest {
 
 	@Test
 	public void previousShowsTheAnsweredQuestionLockedAndShowAnswerTells() {
-		ExamActivity exam = start();
+		ExamActivity exam = start().get();
 		View questions = exam.findViewById(R.id.mylinear);
 		assertFalse(find(questions, "Previous").isEnabled());
 		answer(exam, ANSWERS[0]);
@@ -106,8 +106,7 @@ public class ExamActivityTest {
 
 	@Test
 	public void timerCountsOnAfterTheScoreDialogIsLeftByBackAndStopsWithTheTest() throws InterruptedException {
-		ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class,
-				new Intent().putExtra("name", "grammer/Trial Questions/Noun Examples")).setup();
+		ActivityController<ExamActivity> controller = start();
 		ExamActivity exam = controller.get();
 		TextView time = (TextView) exam.findViewById(R.id.textView1);
 		assertEquals("Time:0 min/1hr", time.getText().toString());
@@ -127,7 +126,7 @@ public class ExamActivityTest {
 
 	@Test
 	public void backAsksToQuitAndQuitFinishes() {
-		ExamActivity exam = start();
+		ExamActivity exam = start().get();
 		exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		Dialog quit = ShadowDialog.getLatestDialog();
 		assertEquals("Quit the Test?", text(quit.getWindow().getDecorView(), R.id.message));
