@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
@@ -45,11 +46,11 @@ public class ExamActivity extends Activity {
 	LinearLayout ll=null;
 
 	/**
-	 * wrong counts misses since the last penalty. pass counts every miss and is shown as the
-	 * wrong-answer total.
+	 * wrong counts misses since the last penalty. wrongTotal counts every miss and is shown as
+	 * the wrong-answer total.
 	 */
 	public int wrong = 0;
-	public int pass = 0;
+	public int wrongTotal = 0;
 	public int count = 0;
 	public String s=null;
 	ArrayList<String> datas=new ArrayList<String>();
@@ -62,10 +63,10 @@ public class ExamActivity extends Activity {
 	int seconds=0;
 	int ticks=0;
 	/**
-	 * While false, the timer thread stops counting; creatDialog clears it and leaving the score
+	 * While false, the timer thread stops counting; createDialog clears it and leaving the score
 	 * dialog sets it again.
 	 */
-	public volatile boolean b=true;
+	public volatile boolean timerRunning=true;
 	private AdView adView;
 	@Override
 	public void onDestroy() {
@@ -86,22 +87,19 @@ public class ExamActivity extends Activity {
 		
 		ll = (LinearLayout)findViewById(R.id.mylinear);
 		post=new HashMap<String, String>();
-		TextView s=(TextView)findViewById(R.id.textView1);
-		s.setText("Time:" + "0 min/1hr");
-		TextView s1=(TextView)findViewById(R.id.textView2);
-		s1.setText("Score:" + score);
+		TextView timeLabel=(TextView)findViewById(R.id.textView1);
+		timeLabel.setText("Time:" + "0 min/1hr");
+		TextView scoreLabel=(TextView)findViewById(R.id.textView2);
+		scoreLabel.setText("Score:" + score);
 		Intent i=getIntent();
-		i.getStringExtra("p1");
 		String name=i.getStringExtra("name");
 		
 		AssetManager am = getResources().getAssets();
 		String new_file_data="";
-		String path = null;
 		 
 		try
 		{
-			path =name;
-			String[] data1=am.list(path);
+			String[] data1=am.list(name);
 			// Only the first file listed in the folder is read. For an empty folder this throws,
 			// the catch below swallows it, and no question is shown.
 			tag=data1[0];
@@ -115,23 +113,23 @@ public class ExamActivity extends Activity {
 			stream.read(buffer2);
 			stream.close();
 			new_file_data = new String(buffer2);
-		getDetailses(new_file_data);
+		getDetails(new_file_data);
 		}
 		catch(Exception e)
 		{
 		}
 			
 	// The timer starts even when loading failed.
-	strartTimer();
+	startTimer();
 		
 	}
 
 	/**
-	 * Appends the view for question postion to ll. Callers clear ll first, so only one question is
+	 * Appends the view for question position to ll. Callers clear ll first, so only one question is
 	 * on screen.
 	 */
-	public void initialization(final int postion) {
-		final Question question=data.get(postion);
+	public void initialization(final int position) {
+		final Question question=data.get(position);
 		final LinearLayout ll1=new LinearLayout(this);
 		
 		ll1.setOrientation(LinearLayout.VERTICAL);
@@ -161,10 +159,10 @@ public class ExamActivity extends Activity {
 			rg1.addView(rb1);
 			// A stored answer for this index marks the question as answered: the matching option
 			// is checked and the rest are disabled.
-			if(post.get(postion+"")!=null)
+			if(post.get(position+"")!=null)
 			{
 				
-			if(question.getOptions()[j]==post.get(postion+""))
+			if(question.getOptions()[j]==post.get(position+""))
 			{
 		rb1.setChecked(true);
 		
@@ -184,9 +182,9 @@ public class ExamActivity extends Activity {
 			b1.setText("Submit");
 			
 			
-		final LinearLayout	naya=new LinearLayout(this);
-		naya.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-		naya.setOrientation(LinearLayout.HORIZONTAL);
+		final LinearLayout	previous_answer_lay=new LinearLayout(this);
+		previous_answer_lay.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		previous_answer_lay.setOrientation(LinearLayout.HORIZONTAL);
 			Button b2=new Button(this);
 			b2.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,1));
 			b2.setText("Previous");
@@ -214,7 +212,7 @@ public class ExamActivity extends Activity {
 			tv2.setTypeface(null, Typeface.BOLD); 
 			tv2.setTextColor(getResources().getColor(R.color.black));
 			ll2.setPadding(2, 2, 2, 2);
-			naya.setPadding(2, 2, 2, 2);
+			previous_answer_lay.setPadding(2, 2, 2, 2);
 			ll1.setPadding(2, 2, 2, 2);
 			b1.setTextColor(getResources().getColor(R.color.black));
 			b2.setTextColor(getResources().getColor(R.color.black));
@@ -229,8 +227,8 @@ public class ExamActivity extends Activity {
 		{
 			b2.setEnabled(false);
 		}
-		naya.addView(b2);
-		naya.addView(b3);
+		previous_answer_lay.addView(b2);
+		previous_answer_lay.addView(b3);
 		ll1.addView(rg1,layoutParam);
 		ll2.addView(b1);
 		ll2.addView(b4);
@@ -240,7 +238,7 @@ public class ExamActivity extends Activity {
 		ll2.setPadding(2, 2, 2, 2);
 		bottom_linear_lay.addView(ll1);
 		temp_lin.addView(ll2);
-		temp_lin.addView(naya);
+		temp_lin.addView(previous_answer_lay);
 		temp_lin.setBackgroundResource(R.drawable.alert);
 		bottom_linear_lay.addView(temp_lin);
 		// Removing and re-adding the banner keeps it below the new question.
@@ -252,7 +250,7 @@ public class ExamActivity extends Activity {
 				
 				@Override
 				public void onClick(View arg0) {
-					creatDialog();
+					createDialog();
 					
 				}
 			});
@@ -264,8 +262,8 @@ public class ExamActivity extends Activity {
 					{
 					count--;
 					s=null;
-					TextView s=(TextView)findViewById(R.id.textView0);
-					s.setText("Q:"+(count+1));
+					TextView qLabel=(TextView)findViewById(R.id.textView0);
+					qLabel.setText("Q:"+(count+1));
 					ll.removeAllViews();
 					initialization(count);
 					}
@@ -307,13 +305,13 @@ public class ExamActivity extends Activity {
 					// question.
 					if(s!=null)
 					{
-						post.put(postion+"", s);
-					if(s.equals(question.getAnswer().toString().trim()))
+						post.put(position+"", s);
+					if(s.equals(question.getAnswer().trim()))
 					{
 					          
 						score+=1;
-						 TextView s=(TextView)findViewById(R.id.textView2);
-							s.setText("Score:"+score);
+						 TextView scoreLabel=(TextView)findViewById(R.id.textView2);
+							scoreLabel.setText("Score:"+score);
 					}
 					else
 					{
@@ -323,15 +321,15 @@ public class ExamActivity extends Activity {
 						if(wrong==3)
 						{
 						score-=1;
-						TextView s=(TextView)findViewById(R.id.textView2);
-						s.setText("Score:"+score);	
+						TextView scoreLabel=(TextView)findViewById(R.id.textView2);
+						scoreLabel.setText("Score:"+score);	
 						wrong=0;
 						}
 						else
 						{
 						wrong+=1;		
 						}
-						pass++;
+						wrongTotal++;
 					}
 					s=null;
 					}
@@ -340,13 +338,13 @@ public class ExamActivity extends Activity {
 					if(count<data.size()-1)
 							{
 					count++;
-			        TextView s=(TextView)findViewById(R.id.textView0);
-					s.setText("Q:"+(count+1));
+			        TextView qLabel=(TextView)findViewById(R.id.textView0);
+					qLabel.setText("Q:"+(count+1));
 					ll.removeAllViews();
 					initialization(count);
 							}
 					else {
-						creatDialog();
+						createDialog();
 					}
 					
 				}
@@ -373,9 +371,8 @@ public class ExamActivity extends Activity {
 	void showInfoAlert() {
 		final Dialog dialog = new Dialog(this);
 		
-	    dialog.getWindow();
 	    // Must come before setContentView.
-	    dialog.requestWindowFeature(1);
+	    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    dialog.setContentView(R.layout.alert);
 	    
 		
@@ -407,11 +404,11 @@ public class ExamActivity extends Activity {
 	    
 	}
 	/**
-	 * Sets b to false so the timer pauses while the totals are shown. Tapping the dialog layout, or
-	 * leaving it with back, resumes it.
+	 * Sets timerRunning to false so the timer pauses while the totals are shown. Tapping the dialog
+	 * layout, or leaving it with back, resumes it.
 	 */
-	protected synchronized void creatDialog() {
-		b=false;
+	protected synchronized void createDialog() {
+		timerRunning=false;
 		final Dialog dialog = new Dialog(this, android.R.style.Theme_Panel);
 
 		LayoutInflater inflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -428,7 +425,7 @@ public class ExamActivity extends Activity {
 					// post is keyed by question index, so this counts distinct questions answered,
 					// not submissions.
 					attend.setText("Total question attended : "+post.size());
-					wron.setText("Wrong answers : "+pass);
+					wron.setText("Wrong answers : "+wrongTotal);
 
 					Button do_it = (Button) vi.findViewById(R.id.btn_ok);
 					do_it.setVisibility(View.GONE);
@@ -437,7 +434,7 @@ public class ExamActivity extends Activity {
 	        @Override
 	        public void onClick(View arg0){
 	    		dialog.dismiss();
-	    		b=true;
+	    		timerRunning=true;
 	        }
 	    });
 					
@@ -446,7 +443,7 @@ public class ExamActivity extends Activity {
 	     dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 	        @Override
 	        public void onCancel(DialogInterface arg0){
-	    		b=true;
+	    		timerRunning=true;
 	        }
 	    });
 	    //now that the dialog is set up, it's time to show it    
@@ -458,7 +455,7 @@ public class ExamActivity extends Activity {
 	 * example "optns":"a,b" reads fields "a" and "b". Keys are not trimmed, so "a, b" looks up "
 	 * b".
 	 */
-	public void getDetailses(String Text){
+	public void getDetails(String Text){
 		data=new ArrayList<Question>();
 		 
 
@@ -470,22 +467,22 @@ public class ExamActivity extends Activity {
 				{
 				
 					JSONObject json_data2 = jArray.getJSONObject(o);
-					String dar=json_data2.getString("Mainhd");
-					JSONArray raju = new JSONArray(json_data2.get("Sub").toString().trim()); 
-					for(int i=0;i<raju.length();i++)	{
+					String mainHead=json_data2.getString("Mainhd");
+					JSONArray subArray = new JSONArray(json_data2.get("Sub").toString().trim()); 
+					for(int i=0;i<subArray.length();i++)	{
 						
-						JSONObject json_data = raju.getJSONObject(i);
+						JSONObject json_data = subArray.getJSONObject(i);
 					
-						String[] options=json_data.getString("optns").toString().trim().split(",");
-						ArrayList<String> tt=new  ArrayList<String>();
+						String[] options=json_data.getString("optns").trim().split(",");
+						ArrayList<String> optionValues=new  ArrayList<String>();
 						for(int j=0;j<options.length;j++)
 						{
-							tt.add(json_data.getString(options[j]));
+							optionValues.add(json_data.getString(options[j]));
 							
 						}
 						answers.add(json_data.getString("Answr"));
-						Question d=new Question(json_data.getString("quetn"),json_data.getString("Answr"), options,tt,dar);
-						data.add(d);
+						Question question=new Question(json_data.getString("quetn"),json_data.getString("Answr"), options,optionValues,mainHead);
+						data.add(question);
 				}
 				}
 			}
@@ -494,15 +491,15 @@ public class ExamActivity extends Activity {
 				System.out.println(e.getMessage()+ "cause" + e.getCause());
 			}
 		
-TextView s=(TextView)findViewById(R.id.textView0);
-s.setText("Q:"+(count+1));
+TextView qLabel=(TextView)findViewById(R.id.textView0);
+qLabel.setText("Q:"+(count+1));
 		// When called from onCreate, a failure here is swallowed by onCreate's catch.
 		initialization(0);
 		
 	}
 	Thread timer;
 	HashMap<String, String> post;
-	public void strartTimer() {
+	public void startTimer() {
 		
 		  final Handler handler = new Handler();
 		  
@@ -511,7 +508,7 @@ s.setText("Q:"+(count+1));
 		            timer = new Thread(new Runnable() {
 		                public void run() {
 		                    do {
-		                    	if(!b)
+		                    	if(!timerRunning)
 		                    	{
 		                    	continue;
 		                    	}
@@ -550,11 +547,11 @@ s.setText("Q:"+(count+1));
 		                                // Values up to 60 are seconds. Above that, dividing by 100
 		                                // gives minutes, so 300 shows "3 min".
 		                                if (seconds<=60) {
-		                                	TextView s=(TextView)findViewById(R.id.textView1);
-		                                	s.setText("Time:" + seconds + " sec/1hr");
+		                                	TextView timeLabel=(TextView)findViewById(R.id.textView1);
+		                                	timeLabel.setText("Time:" + seconds + " sec/1hr");
 		                                } else {
-		                                	 TextView s=(TextView)findViewById(R.id.textView1);
-		                                	s.setText("Time:" + seconds/100 + " min/1hr");
+		                                	 TextView timeLabel=(TextView)findViewById(R.id.textView1);
+		                                	timeLabel.setText("Time:" + seconds/100 + " min/1hr");
 		                                }
 		                            }
 		                        });
