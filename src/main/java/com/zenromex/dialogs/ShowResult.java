@@ -37,7 +37,6 @@ public class ShowResult extends Dialog{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		Window window = getWindow();
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.showresult);
 		

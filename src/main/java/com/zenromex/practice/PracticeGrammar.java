@@ -243,8 +243,7 @@ public class PracticeGrammar extends Activity {
 		// 1.
 		RadioGroup radioGroup = (RadioGroup) findViewById(100);
 		int selectedId = radioGroup.getCheckedRadioButtonId();
-		// -1 means no option is checked.
-		if (selectedId != -1) {
+		if (selectedId != View.NO_ID) {
 			if (practiceMode) {
 				if (curAnswer.equals(String.valueOf(selectedId))) {
 					showToast("Correct Answer");
@@ -370,7 +369,7 @@ public class PracticeGrammar extends Activity {
 				for (int i = 0; i < subArray.length(); i++) {
 					JSONObject item = subArray.getJSONObject(i);
 					// Options keep the key order of "optns", which fixes their displayed numbers.
-					String[] options = item.getString("optns").toString().trim().split(",");
+					String[] options = item.getString("optns").trim().split(",");
 					ArrayList<String> optionValues = new ArrayList<String>();
 					for (int j = 0; j < options.length; j++) {
 						optionValues.add(item.getString(options[j]));

@@ -153,9 +153,9 @@ public class Common {
 		final LinearLayout bill_order_lyt = (LinearLayout) ((Activity) context)
 				.findViewById(R.id.bill_order_lyt);
 		final Animation anim_zoom_enter = AnimationUtils.loadAnimation(
-				((Activity) context), R.anim.zoom_enter);
+				context, R.anim.zoom_enter);
 		final Animation anim_zoom_exit = AnimationUtils.loadAnimation(
-				((Activity) context), R.anim.zoom_exit);
+				context, R.anim.zoom_exit);
 
 		info.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -188,8 +188,8 @@ public class Common {
 				  public void onClick(View v) {
 					  // Each action first closes the menu, so it is not left open on this screen.
 					  StartUp();
-					    Intent i =new Intent((Activity)context,Aboutus.class);
-					    ((Activity)context).startActivity(i);
+					    Intent i =new Intent(context,Aboutus.class);
+					    context.startActivity(i);
 					
 				    }
 				});
@@ -214,7 +214,7 @@ public class Common {
 				  public void onClick(View v) {
 					  	StartUp();
 						Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://social.example/page"));
-						((Activity)context).startActivity(browserIntent);  
+						context.startActivity(browserIntent);  
 				  }
 				});			
 			}
@@ -237,9 +237,9 @@ public class Common {
 			  ((Activity)context).finish();
       		  // CLEAR_TOP removes the activities stacked above an existing HomePage instead of
       		  // adding another one on top.
-      		  Intent i = new Intent((Activity)context,HomePage.class);
+      		  Intent i = new Intent(context,HomePage.class);
 			  i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
-			  ((Activity)context).startActivity(i);
+			  context.startActivity(i);
           }
         });	
 	}
@@ -250,7 +250,7 @@ public class Common {
 		LinearLayout bill_order_lyt = (LinearLayout) ((Activity) context)
 				.findViewById(R.id.bill_order_lyt);
 		Animation anim_zoom_exit = AnimationUtils.loadAnimation(
-				((Activity) context), R.anim.zoom_exit);
+				context, R.anim.zoom_exit);
 
 		bill_order_lyt.startAnimation(anim_zoom_exit);
 		bill_order_lyt.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class HomePage extends Activity {
 			
 			// The rating screen opens once per process when Count is above 5 and "rated" is unset.
 			// Count defaults to 1 and goes up by one on each start.
-			SharedPreferences prefs = getSharedPreferences("english", 0);
+			SharedPreferences prefs = getSharedPreferences("english", MODE_PRIVATE);
 				int count = prefs.getInt("Count", 1);
 				prefs.edit().putInt("Count", count + 1).commit();
 				Boolean rated = prefs.getBoolean("rated", false);
@@ -75,8 +75,8 @@ public class HomePage extends Activity {
 				{
 					
 						@Override
-						public void onItemClick(AdapterView<?> arg0, View arg1,
-								int arg2, long arg3) {
+						public void onItemClick(AdapterView<?> parent, View view,
+								int position, long id) {
 							
 							String path = getResources().getString(R.string.main_directory);
 							
@@ -84,11 +84,11 @@ public class HomePage extends Activity {
 							
 							// Positions follow the list_data order: 0 opens the book folder, 1 its
 							// "Trial Questions" subfolder, and anything else the practice list.
-							if(arg2 == 0)
+							if(position == 0)
 							{
 								i.putExtra("name", path);
 							}
-							else if(arg2 == 1)
+							else if(position == 1)
 							{
 								i.putExtra("name", path + File.separator +  "Trial Questions");
 							}

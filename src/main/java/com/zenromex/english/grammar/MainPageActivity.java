@@ -77,7 +77,7 @@ public class MainPageActivity extends Activity {
 				byte[] buffer = new byte[siz];
 				is.read(buffer);
 				this.file_data = new String(buffer);
-				content = this.file_data.toString();
+				content = this.file_data;
 				is.close();
 			}
 			catch(Exception e)

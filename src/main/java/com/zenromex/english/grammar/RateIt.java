@@ -20,7 +20,7 @@ public class RateIt extends Activity {
 		((Button) findViewById(R.id.restart)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				getSharedPreferences("english", 0).edit().putBoolean("rated", true).commit();
+				getSharedPreferences("english", MODE_PRIVATE).edit().putBoolean("rated", true).commit();
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/app/details")));
 			}
 		});
